@@ -1,9 +1,5 @@
 package Ejercicio4.puntoB;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -25,19 +21,7 @@ public class ClientSobelTest {
 		ClientSobel.main(new String[0]);
 		
 		for (String s : salidas) {
-			BufferedImage img = ImageIO.read(new File(s));
-			assertEquals(400, img.getWidth(), s);
-			assertEquals(400, img.getHeight(), s);
-			int negros = 0, blancos = 0;
-			for (int y = 0; y < 400; y++) {
-				for (int x = 0; x < 400; x++) {
-					int v = img.getRGB(x, y) & 0xff;
-					if (v == 0) negros++;
-					if (v > 200) blancos++;
-				}
-			}
-			assertTrue(negros > 400 * 400 / 2, s + ": el fondo liso queda negro");
-			assertTrue(blancos > 400, s + ": los contornos quedan blancos");
+			SobelMainTest.comprobarBordes(ImageIO.read(new File(s)), 400, s);
 		}
 	}
 

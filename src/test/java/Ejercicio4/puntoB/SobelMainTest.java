@@ -14,6 +14,22 @@ import org.junit.jupiter.api.io.TempDir;
 
 public class SobelMainTest {
 	
+	// La imagen filtrada mide lado x lado, el fondo liso queda negro y los contornos blancos
+	static void comprobarBordes(BufferedImage img, int lado, String nombre) {
+		assertEquals(lado, img.getWidth(), nombre);
+		assertEquals(lado, img.getHeight(), nombre);
+		int negros = 0, blancos = 0;
+		for (int y = 0; y < lado; y++) {
+			for (int x = 0; x < lado; x++) {
+				int v = img.getRGB(x, y) & 0xff;
+				if (v == 0) negros++;
+				if (v > 200) blancos++;
+			}
+		}
+		assertTrue(negros > lado * lado / 2, nombre + ": el fondo liso queda negro");
+		assertTrue(blancos > lado, nombre + ": los contornos quedan blancos");
+	}
+	
 	@Test
 	public void mainEscribeElPaisajeFiltrado() throws Exception {
 		File salida = new File("src/image_ejercicio4/paisajeSobelA.png");
@@ -21,19 +37,7 @@ public class SobelMainTest {
 		
 		Main.main(new String[0]);
 		
-		BufferedImage img = ImageIO.read(salida);
-		assertEquals(500, img.getWidth());
-		assertEquals(500, img.getHeight());
-		int negros = 0, blancos = 0;
-		for (int y = 0; y < 500; y++) {
-			for (int x = 0; x < 500; x++) {
-				int v = img.getRGB(x, y) & 0xff;
-				if (v == 0) negros++;
-				if (v > 200) blancos++;
-			}
-		}
-		assertTrue(negros > 500 * 500 / 2, "el fondo liso queda negro");
-		assertTrue(blancos > 500, "los contornos quedan blancos");
+		comprobarBordes(ImageIO.read(salida), 500, salida.getPath());
 	}
 	
 	@Test
