@@ -7,7 +7,7 @@ public class Reflection {
 		// Pad the image based on the kernel size 
 		
 		//Dimensions of iimage and padded_image
-		int image_width = iimage.length;
+		int image_width = iimage[0].length;
 		int image_height = iimage.length;
 		int padded_image_width = image_width + x_size - 1;
 		int padded_image_height = image_height + y_size -1;	

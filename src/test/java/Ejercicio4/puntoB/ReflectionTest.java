@@ -27,6 +27,15 @@ public class ReflectionTest {
 			}
 		}
 		assertArrayEquals(img, r.ScaleDown(d, 3, 3, 3));
+		
+		// Imagen no cuadrada: 2 filas y 3 columnas
+		int[][] rect = { { 1, 2, 3 }, { 4, 5, 6 } };
+		int[][] esperadoRect = {
+			{ 1, 1, 2, 3, 3 },
+			{ 1, 1, 2, 3, 3 },
+			{ 4, 4, 5, 6, 6 },
+			{ 4, 4, 5, 6, 6 } };
+		assertArrayEquals(esperadoRect, r.conv(rect, 3, 3));
 	}
 
 }
