@@ -59,7 +59,7 @@ public class ClientSobel {
 						
 			long tiempoFin = System.nanoTime();		
 		
-			double tiempo = (double)tiempoFin - (double)tiempoIni;
+			double tiempo = tiempoFin - tiempoIni;
 			System.out.println("\nTiempo que tardó en dividirse la imagen: " + tiempo/1000000000 + " segundos");
 		
 			//Armar imagen
@@ -84,7 +84,7 @@ public class ClientSobel {
 					
 					tiempoFin = System.nanoTime();	
 					
-					double tiempoU = (double)tiempoFin - (double)tiempoIni;
+					double tiempoU = tiempoFin - tiempoIni;
 					
 					System.out.println("Tiempo que se tardó en armar la imagen: " + tiempoU/1000000000 + " segundos");
 					
@@ -233,7 +233,7 @@ public class ClientSobel {
 							
 					tiempoFin = System.nanoTime();
 					
-					tiempo = (double)tiempoFin - (double)tiempoIni;
+					tiempo = tiempoFin - tiempoIni;
 					
 					System.out.println("\nTiempo que tardó en dividirse la imagen: " + tiempo/1000000000 + " segundos");
 					
@@ -289,7 +289,7 @@ public class ClientSobel {
 							
 							tiempoFin = System.nanoTime();	
 							
-							tiempoU = (double)tiempoFin - (double)tiempoIni;
+							tiempoU = tiempoFin - tiempoIni;
 							
 							System.out.println("Tiempo que se tardó en armar la imagen: " + tiempoU/1000000000 + " segundos");
 							

@@ -18,7 +18,7 @@ public class ServerSobel {
 		
 		Registry registry = LocateRegistry.createRegistry(puerto);
 		SImplementer filtro = new SImplementer();
-		IRemota stub = (IRemota)UnicastRemoteObject.exportObject(filtro, 0);
+		Remote stub = UnicastRemoteObject.exportObject(filtro, 0);
 		registry.bind("filtro", stub);
 		
 		exportados.add(registry);
